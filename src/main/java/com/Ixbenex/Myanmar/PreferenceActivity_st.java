@@ -38,6 +38,7 @@ public class PreferenceActivity_st extends PreferenceActivity implements View.On
                 .commit();
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         editor = mSharedPreferences.edit();
+        mInterstitialAd = new InterstitialAd(this);
     }
 
     public void BannerAdmob() {
@@ -135,6 +136,10 @@ public class PreferenceActivity_st extends PreferenceActivity implements View.On
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             addPreferencesFromResource(R.xml.preferences);
+            findPreference("themes").setOnPreferenceClickListener(preference -> {
+                ((PreferenceActivity_st) getActivity()).themesDialog();
+                return true;
+            });
             Log.e("kk", "onCreate");
 
         }
