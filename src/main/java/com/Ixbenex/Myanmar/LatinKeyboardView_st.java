@@ -71,9 +71,8 @@ public class LatinKeyboardView_st extends KeyboardView {
         // Icon-only keys have a null label and always go to super, even when their code matches
         // one of the code checks below.
         if (key.label != null) {
-            // -3 is Keyboard.KEYCODE_CANCEL, so holding that key sends KEYCODE_CHANGE instead of
-            // its own code.
-            if (key.codes[0] == -3) {
+            // Holding the cancel key sends KEYCODE_CHANGE instead of its own code.
+            if (key.codes[0] == Keyboard.KEYCODE_CANCEL) {
                 getOnKeyboardActionListener().onKey(KEYCODE_CHANGE, null);
                 return true;
             }

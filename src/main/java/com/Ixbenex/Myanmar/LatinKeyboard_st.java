@@ -66,7 +66,7 @@ public class LatinKeyboard_st extends Keyboard {
         if(key.codes[0]==64){
             attherate=key;
         }
-        if(key.codes[0]==-200){
+        if(key.codes[0]==KEYCODE_ENGLISH_SYMBOLS){
             num=key;
         }
         if(key.codes[0]==32){
@@ -143,7 +143,7 @@ public class LatinKeyboard_st extends Keyboard {
         public boolean isInside(int x, int y) {
             int yFix = y;
 
-            if (codes[0] == -3) {
+            if (codes[0] == KEYCODE_CANCEL) {
 
                 // The touch is tested 10px higher, which moves the hit area 10px down. With y=200
                 // and height=50, touches from 210 to 259 hit the key.
