@@ -56,15 +56,15 @@ public class PreferenceActivity_st extends PreferenceActivity implements View.On
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.themes);
 
-        ImageView theme_a = (ImageView) dialog.findViewById(R.id.theme_a);
-        ImageView theme_b = (ImageView) dialog.findViewById(R.id.theme_b);
-        ImageView theme_c = (ImageView) dialog.findViewById(R.id.theme_c);
-        ImageView theme_d = (ImageView) dialog.findViewById(R.id.theme_d);
-        ImageView theme_e = (ImageView) dialog.findViewById(R.id.theme_e);
-        ImageView theme_f = (ImageView) dialog.findViewById(R.id.theme_f);
-        ImageView theme_g = (ImageView) dialog.findViewById(R.id.theme_g);
-        ImageView theme_h = (ImageView) dialog.findViewById(R.id.theme_h);
-        ImageView theme_i = (ImageView) dialog.findViewById(R.id.theme_i);
+        ImageView theme_a = dialog.findViewById(R.id.theme_a);
+        ImageView theme_b = dialog.findViewById(R.id.theme_b);
+        ImageView theme_c = dialog.findViewById(R.id.theme_c);
+        ImageView theme_d = dialog.findViewById(R.id.theme_d);
+        ImageView theme_e = dialog.findViewById(R.id.theme_e);
+        ImageView theme_f = dialog.findViewById(R.id.theme_f);
+        ImageView theme_g = dialog.findViewById(R.id.theme_g);
+        ImageView theme_h = dialog.findViewById(R.id.theme_h);
+        ImageView theme_i = dialog.findViewById(R.id.theme_i);
 
         theme_a.setOnClickListener(this);
         theme_b.setOnClickListener(this);
