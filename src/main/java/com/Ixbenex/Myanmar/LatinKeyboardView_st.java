@@ -182,10 +182,10 @@ public class LatinKeyboardView_st extends KeyboardView {
     public void onDraw(Canvas canvas) {
         // The standard key faces are drawn first, and the hint text is painted over them.
         super.onDraw(canvas);
-        // textHeight is the baseline offset for the right-aligned Latin hints. textwidth is the
-        // baseline offset for the centred hints on the other labels.
+        // textHeight is the baseline offset for the right-aligned Latin hints. smallTextHeight is
+        // the baseline offset for the centred hints on the other labels.
         int textHeight = getResources().getDimensionPixelSize(R.dimen.dp15);
-        int textwidth = getResources().getDimensionPixelSize(R.dimen.dp11);
+        int smallTextHeight = getResources().getDimensionPixelSize(R.dimen.dp11);
         TextPaint paint = new TextPaint();
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(getResources().getDimensionPixelSize(R.dimen.assistantKey_text_size_small));
@@ -276,36 +276,36 @@ public class LatinKeyboardView_st extends KeyboardView {
 
             else if(key.label.toString().equals("\u1008"))
             {
-                canvas.drawText("\u100d\u1039\u100e",key.x + (key.width / 2)-15, key.y + textwidth, paint);
+                canvas.drawText("\u100d\u1039\u100e",key.x + (key.width / 2)-15, key.y + smallTextHeight, paint);
             }else if(key.label.toString().equals("\u101d"))
             {
-                canvas.drawText("ကျပ်",key.x + (key.width / 2)-12, key.y + textwidth, paint);
+                canvas.drawText("ကျပ်",key.x + (key.width / 2)-12, key.y + smallTextHeight, paint);
             }else if(key.label.toString().equals("\u100b"))
             {
-                canvas.drawText("\u100b\u1039\u100c",key.x + (key.width / 2)-15, key.y + textwidth, paint);
+                canvas.drawText("\u100b\u1039\u100c",key.x + (key.width / 2)-15, key.y + smallTextHeight, paint);
             }
             else if(key.label.toString().equals("ုံ"))
             {
-                canvas.drawText("င်္",key.x + (key.width / 2)-14, key.y + textwidth, paint);
+                canvas.drawText("င်္",key.x + (key.width / 2)-14, key.y + smallTextHeight, paint);
             }else if(key.label.toString().equals("ော"))
             {
-                canvas.drawText("ေါ",key.x + (key.width / 2)-12, key.y + textwidth, paint);
+                canvas.drawText("ေါ",key.x + (key.width / 2)-12, key.y + smallTextHeight, paint);
             }
             else if(key.label.toString().equals("\u1029"))
             {
-                canvas.drawText("\u102a",key.x + (key.width / 2)-11, key.y + textwidth, paint);
+                canvas.drawText("\u102a",key.x + (key.width / 2)-11, key.y + smallTextHeight, paint);
             }
             else if(key.label.toString().equals("ရ"))
             {
-                canvas.drawText("ၒ",key.x + (key.width / 2)-15, key.y + textwidth, paint);
+                canvas.drawText("ၒ",key.x + (key.width / 2)-15, key.y + smallTextHeight, paint);
             }
             else if(key.label.toString().equals("ဂ"))
             {
-                canvas.drawText("ၔ",key.x + (key.width / 2)-15, key.y + textwidth, paint);
+                canvas.drawText("ၔ",key.x + (key.width / 2)-15, key.y + smallTextHeight, paint);
             }
             else if(key.label.toString().equals("ဟ"))
             {
-                canvas.drawText("ၑ",key.x + (key.width / 2)-15, key.y + textwidth, paint);
+                canvas.drawText("ၑ",key.x + (key.width / 2)-15, key.y + smallTextHeight, paint);
             }
         }
     }
