@@ -72,13 +72,9 @@ public class Start_st {
         throw new IllegalArgumentException("No key labelled " + label);
     }
 
+    /** The enter key that the shown keyboard kept while parsing its layout. */
     static Keyboard.Key enterKey() {
-        for (Keyboard.Key key : view.getKeyboard().getKeys()) {
-            if (key.codes[0] == 10) {
-                return key;
-            }
-        }
-        return null;
+        return ReflectionHelpers.getField(view.getKeyboard(), "mEnterKey");
     }
 
     /** Touches the key's centre; a long press holds it past the long-press timeout. */
